@@ -190,7 +190,7 @@ class ProductEditDialogFragment : DialogFragment() {
      */
     private fun showOptionPickerDialog() {
         inSubEditor = true
-        val chooseLocation = ProductsManager.locationElements
+        val chooseLocation = ProductsManager.getLocationElements()
         val fm = activity!!.supportFragmentManager
         val dialog = OptionPickerFragment.newInstance(R.string.choose_location, R.drawable.map_marker, chooseLocation)
         dialog.setTargetFragment(this, REQUEST_LOCATION)

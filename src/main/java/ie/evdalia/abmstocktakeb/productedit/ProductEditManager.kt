@@ -6,12 +6,12 @@ import ie.evdalia.abmstocktakeb.utils.DBV2
 import ie.evdalia.abmstocktakeb.utils.DBVals
 
 class ProductEditManager(
-    var productDeviceId: Int?,
+    var productDeviceId: Int? = null,
     var productListItem: ProductListItem? = null,
-    var locationNo: Int?,
-    var locationTitle: String?,
-    var qty: Double?,
-    var qtyText: String?
+    var locationNo: Int? = null,
+    var locationTitle: String? = null,
+    var qty: Double? = null,
+    var qtyText: String? = null
 ){
     companion object {
         /**

@@ -135,7 +135,7 @@ class SplashScreenGetWebServiceData : AppCompatActivity() {
             // "GetAllABMProductsSmall" is added.
             val hostAndHost = WebServiceManager.sanitizeWsUrl(url) + "/Service.asmx/"
             response = WebServiceManager.retrieveData(context, hostAndHost,"GetAllABMProductsSmall", ProductsResponsePOJO::class.java)
-            result = response?.products
+            result = response?.Products
         }
         catch (e: Exception){
             // A thrown error leaves result null, so the upgrade message below also follows this
@@ -174,7 +174,7 @@ class SplashScreenGetWebServiceData : AppCompatActivity() {
 
                     // Gson returns null for empty input, so response may be null here.
                     val response = Gson().fromJson(result, ProductsResponsePOJO::class.java)
-                    val products = response?.products
+                    val products = response?.Products
 
                     // populate product table
                     if (products != null) {

@@ -35,7 +35,7 @@ class WebServiceManager {
                 val text = webServiceReadTextFromUrl(context, url)
                 activity.runOnUiThread() {
                     val productsDetails: ProductsResponsePOJO? = Gson().fromJson(text, ProductsResponsePOJO::class.java)
-                    val mProducts = productsDetails?.products
+                    val mProducts = productsDetails?.Products
                     mProducts?.let { ProductsManager.updateProducts(mProducts) }
                 }
             }
@@ -47,7 +47,7 @@ class WebServiceManager {
             // as they were.
             try {
                 val productsDetails: ProductsResponsePOJO? = retrieveData(context, sanitizeWsUrl(url) + "/Service.asmx/", "GetAllABMProductsSmall", ProductsResponsePOJO::class.java)
-                val mProducts = productsDetails?.products
+                val mProducts = productsDetails?.Products
                 mProducts?.let { ProductsManager.updateProducts(mProducts) }
             } catch (e: Exception) {
                 Log.d("Sam", e.toString())
@@ -104,12 +104,12 @@ class WebServiceManager {
             // The result is null when the server reports the upload valid. Otherwise it is a
             // readable error text built from the reply. An empty error adds nothing; a non-empty
             // one is appended after extra blank lines.
-            if (responseDTO == null || !responseDTO.isValid) {
-                val errorType = responseDTO!!.errorType ?: ""
+            if (responseDTO == null || !responseDTO.IsValid) {
+                val errorType = responseDTO!!.ErrorType ?: ""
 
-                val webServiceError = responseDTO.webServiceError ?: ""
+                val webServiceError = responseDTO.WebServiceError ?: ""
 
-                val error = responseDTO.error ?: ""
+                val error = responseDTO.Error ?: ""
 
                 responseText = "* err type: $errorType" +
                         "\n\n* webservice_error:$webServiceError" +
@@ -278,7 +278,7 @@ class WebServiceManager {
             )
             // When the server is disabled, only mConnectionMessage is set, and users and company
             // name stay unset. A null mConnectionMessage means connected.
-            if (serverDetails!!.enabled) {
+            if (serverDetails!!.Enabled) {
                 connectionDetails.mConnectionMessage = null
                 val userDetails: List<UserPOJO>? = getAllAbmUsers(appContext,mWebServiceUrl,false)
                 if (userDetails != null) connectionDetails.mUsers = getMobileAndOfficeUsers(userDetails)
@@ -302,7 +302,7 @@ class WebServiceManager {
                 // This keeps input order. Null names and ids become empty strings, so LoginUser
                 // never gets a null for them.
                 mobileAndOfficeUsers.add(
-                    LoginUser(user.userName.orEmpty(),user.uniqueId.orEmpty(),user.isInternalUser)
+                    LoginUser(user.UserName.orEmpty(),user.UniqueId.orEmpty(),user.IsInternalUser)
                 )
             }
             return mobileAndOfficeUsers
@@ -368,7 +368,7 @@ class WebServiceManager {
             )
             // Users are fetched only when GetServerDetails reports enabled. A disabled server or a
             // null user list both return null.
-            if(serverDetails!!.enabled) {
+            if(serverDetails!!.Enabled) {
                 connectionDetails.mConnectionMessage = null
                 val userDetails = retrieveData(
                     appContext,
@@ -376,9 +376,9 @@ class WebServiceManager {
                     "GetAllABMUsers",
                     UsersResponsePOJO::class.java
                 )
-                if (userDetails.users != null) {
-                        companyName = userDetails.companyName.toString()
-                        result = userDetails.users
+                if (userDetails.Users != null) {
+                        companyName = userDetails.CompanyName.toString()
+                        result = userDetails.Users
                 }
             }
             return result
@@ -407,7 +407,7 @@ class WebServiceManager {
                                                 , DefaultCostCentre
                                                 , DefaultPOCostCentre
                                                 , IsSmartphoneUser )  VALUES (?,?,?,?,?,?,?)""",
-                        arrayOf<Any?>(staff.uniqueId, staffNumber, staff.userName, "", "", "", staff.isMobile))
+                        arrayOf<Any?>(staff.UniqueId, staffNumber, staff.UserName, "", "", "", staff.IsMobile))
                 }
             }
         }
@@ -426,7 +426,7 @@ class WebServiceManager {
                 locations.forEach { ploc ->
                     db.execSQL(
                         "INSERT INTO PLOCATIONS (LocationNo, LocationTitle) VALUES (?,?)",
-                        arrayOf<Any?>(ploc.locationNo, ploc.locationName)
+                        arrayOf<Any?>(ploc.LocationNo, ploc.LocationName)
                     )
                 }
             }
@@ -446,7 +446,7 @@ class WebServiceManager {
                     "GetServerDetails",
                     ConnectionResponsePOJO::class.java
                 )
-                if(serverDetails!!.enabled) {
+                if(serverDetails!!.Enabled) {
                     connectionDetails.mConnectionMessage = null
                     connectedTo = "GetABMplocations"
                     val locationDetails: LocationResponsePOJO = retrieveData(
@@ -455,7 +455,7 @@ class WebServiceManager {
                         connectedTo,
                         LocationResponsePOJO::class.java
                     )
-                    if( locationDetails.locations != null) result = locationDetails.locations
+                    if( locationDetails.Locations != null) result = locationDetails.Locations
                 }
             }
             catch (e: Throwable) {

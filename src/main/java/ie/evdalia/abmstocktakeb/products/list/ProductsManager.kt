@@ -128,11 +128,11 @@ object ProductsManager {
                 while (cursor.moveToNext()) {
                     // A null title is shown as a placeholder, and a null DeviceId becomes -1.
                     val product = ProductListItem(
-                        id = DBVals.getString(cursor, "UniqueId"),
-                        code = DBVals.getStringNullable(cursor, "ProductCode"),
-                        barcode = DBVals.getStringNullable(cursor, "BarCode"),
-                        title = DBVals.getStringNullable(cursor, "ProductTitle") ?: "** ProductTitle = null **",
-                        deviceId = DBVals.getIntNullable(cursor, "DeviceId") ?: -1
+                        mId = DBVals.getString(cursor, "UniqueId"),
+                        mCode = DBVals.getStringNullable(cursor, "ProductCode"),
+                        mBarCode = DBVals.getStringNullable(cursor, "BarCode"),
+                        mName = DBVals.getStringNullable(cursor, "ProductTitle") ?: "** ProductTitle = null **",
+                        mDeviceId = DBVals.getIntNullable(cursor, "DeviceId") ?: -1
                     )
                     products.add(product)
                 }
@@ -168,11 +168,11 @@ object ProductsManager {
 
             while (cursor.moveToNext()) {
                 product = ProductListItem(
-                    id = DBVals.getString(cursor, "UniqueId"),
-                    code = DBVals.getStringNullable(cursor, "ProductCode"),
-                    barcode = DBVals.getStringNullable(cursor, "BarCode"),
-                    title = DBVals.getStringNullable(cursor, "ProductTitle") ?: "** ProductTitle = null **",
-                    deviceId = DBVals.getIntNullable(cursor, "DeviceId") ?: -1
+                    mId = DBVals.getString(cursor, "UniqueId"),
+                    mCode = DBVals.getStringNullable(cursor, "ProductCode"),
+                    mBarCode = DBVals.getStringNullable(cursor, "BarCode"),
+                    mName = DBVals.getStringNullable(cursor, "ProductTitle") ?: "** ProductTitle = null **",
+                    mDeviceId = DBVals.getIntNullable(cursor, "DeviceId") ?: -1
                 )
             }
         }
@@ -434,10 +434,10 @@ object ProductsManager {
                 it.execSQL(
                     sql,
                     arrayOf(
-                        pojo.uniqueId,
-                        pojo.productCode,
-                        pojo.productTitle,
-                        pojo.barCode
+                        pojo.UniqueId,
+                        pojo.ProductCode,
+                        pojo.ProductTitle,
+                        pojo.BarCode
                     )
                 )
             }
