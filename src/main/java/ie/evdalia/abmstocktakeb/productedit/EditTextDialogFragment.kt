@@ -55,8 +55,6 @@ class EditTextDialogFragment : DialogFragment() {
         private const val ARG_VALUE = "value"
         private const val ARG_FIELD_TITLE = "fieldTitle"
         private const val ARG_PRODUCT_NAME = "productName"
-        private const val ARG_DEVICE_ID = "deviceId"
-        private const val ARG_LOCATION_NO = "locationNo"
 
         fun newInstance(fieldName: String, value: Double, fieldTitle: String, productName: String, deviceId: Int, locationNo: Int): EditTextDialogFragment {
             val args = Bundle()
@@ -64,8 +62,6 @@ class EditTextDialogFragment : DialogFragment() {
             args.putDouble(ARG_VALUE, value)
             args.putString(ARG_FIELD_TITLE, fieldTitle)
             args.putString(ARG_PRODUCT_NAME, productName)
-            args.putInt(ARG_DEVICE_ID, deviceId)
-            args.putInt(ARG_LOCATION_NO, locationNo)
             val fragment = EditTextDialogFragment()
             fragment.arguments = args
             return fragment
