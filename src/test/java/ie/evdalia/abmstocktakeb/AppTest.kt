@@ -9,6 +9,8 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import ie.evdalia.abmstocktakeb.login.LoginActivity
 import ie.evdalia.abmstocktakeb.products.list.ProductsListActivity
 import ie.evdalia.abmstocktakeb.splashscreen.SplashScreenGetWebServiceData
@@ -56,6 +58,18 @@ abstract class AppTest {
         }
     }
 
+    fun editStubData(change: (JsonObject) -> Unit) {
+        val data = JsonParser.parseString(stubData.readText()).asJsonObject
+        change(data)
+        stubData.writeText(data.toString())
+    }
+
+    @After
+    fun restoreStubData() {
+        File("stubs/data.json").copyTo(stubData, true)
+        stubUploads.delete()
+    }
+
     /** Each test's application opens its own database. */
     @After
     fun forgetDatabase() {
@@ -66,11 +80,22 @@ abstract class AppTest {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Builds the activity that [from] started last, after checking it is of class [cls]. */
+    /** Builds the activity that [from] started last, after checking it is of class [cls]; a splash once its pull ended. */
     fun <T : Activity> next(from: Activity, cls: Class<T>): T {
         val intent = shadowOf(from).nextStartedActivity
         assertEquals(cls.name, intent.component!!.className)
-        return Robolectric.buildActivity(cls, intent).setup().get()
+        return Robolectric.buildActivity(cls, intent).setup().get().also { if (it is SplashScreenGetWebServiceData) awaitPull(it) }
+    }
+
+    /** Waits for the splash's pull on its worker thread: it ends by closing the splash or hiding the spinner. */
+    fun awaitPull(splash: Activity) {
+        val deadline = System.currentTimeMillis() + 20000
+        idle()
+        while (!splash.isFinishing && splash.findViewById<View>(R.id.loading).visibility == View.VISIBLE) {
+            check(System.currentTimeMillis() < deadline) { "pull did not finish" }
+            Thread.sleep(5)
+            idle()
+        }
     }
 
     /** Starts the app at its launcher screen and types a login, as a user would. */

@@ -8,6 +8,8 @@ import android.widget.ProgressBar
 import ie.evdalia.abmstocktakeb.login.LoginActivity
 import ie.evdalia.abmstocktakeb.products.list.ProductsListActivity
 import ie.evdalia.abmstocktakeb.splashscreen.SplashScreenGetWebServiceData
+import ie.evdalia.abmstocktakeb.utils.DBV2
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -62,6 +64,38 @@ class SplashTest : AppTest() {
 
         connectivity.setActiveNetworkInfo(network)
         retry.performClick()
+        awaitPull(splash)
         assertEquals(10, shownRows(next(splash, ProductsListActivity::class.java)).size)
+    }
+
+    @Test
+    fun pullLeavesTheScreenFreeWhileItWaits() {
+        val login = typeLogin("alice", "alice123")
+        lateinit var splash: SplashScreenGetWebServiceData
+        // holding the database keeps the pull waiting at its first write
+        DBV2.operate {
+            splash = Robolectric.buildActivity(SplashScreenGetWebServiceData::class.java, shadowOf(login).nextStartedActivity).setup().get()
+            assertEquals(View.VISIBLE, splash.findViewById<ProgressBar>(R.id.loading).visibility)
+            assertNull(shadowOf(splash).nextStartedActivity)
+        }
+        awaitPull(splash)
+        assertEquals(10, shownRows(next(splash, ProductsListActivity::class.java)).size)
+    }
+
+    @Test
+    fun emptyStoredUrlUsesStoredProducts() {
+        startAndLogin()
+        DBV2.operate { it.execSQL("UPDATE Settings SET WebServiceURL = ?", arrayOf("")) }
+        val splash = next(Robolectric.buildActivity(LoginActivity::class.java).setup().get(), SplashScreenGetWebServiceData::class.java)
+        assertEquals(10, shownRows(next(splash, ProductsListActivity::class.java)).size)
+    }
+
+    @Test
+    fun failedLocationsDownloadWarnsAndTheListStillOpens() {
+        editStubData { it.getAsJsonArray("locations")[0].asJsonObject.addProperty("LocationNo", "one") }
+        val list = startAndLogin()
+        assertTrue(ShadowDialog.getShownDialogs().any { dialogMessage(it).startsWith("Please *UPDATE* your web service!") })
+        assertEquals(emptyList<String>(), query("SELECT * FROM PLOCATIONS"))
+        assertEquals(10, shownRows(list).size)
     }
 }

@@ -2,32 +2,20 @@ package ie.evdalia.abmstocktakeb
 
 import android.net.ConnectivityManager
 import android.widget.CompoundButton
-import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import ie.evdalia.abmstocktakeb.products.list.ProductsManager
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.io.File
+import com.sun.net.httpserver.HttpServer
+import ie.evdalia.abmstocktakeb.utils.DBV2
+import java.net.InetSocketAddress
 
 @RunWith(RobolectricTestRunner::class)
 class SyncTest : AppTest() {
-
-    private fun editStubData(change: (JsonObject) -> Unit) {
-        val data = JsonParser.parseString(stubData.readText()).asJsonObject
-        change(data)
-        stubData.writeText(data.toString())
-    }
-
-    @After
-    fun restoreStubData() {
-        File("stubs/data.json").copyTo(stubData, true)
-        stubUploads.delete()
-    }
 
     private fun count(code: String, locationNo: Int, qty: Double) {
         val product = ProductsManager.products(code, false).single()
@@ -90,6 +78,26 @@ class SyncTest : AppTest() {
         shadowOf(list).clickMenuItem(R.id.menu_item_upload)
         awaitSync()
         assertTrue(dialogMessage().endsWith("error: NO INTERNET CONNECTION!"))
+        assertEquals(listOf("P005|2"), query("SELECT ProductID, LocationNo FROM PLOCDETAILS"))
+    }
+
+    @Test
+    fun uploadWithANullReplyShowsAnErrorAndKeepsTheCounts() {
+        val list = startAndLogin()
+        count("TEA-80", 2, 1.0)
+        // a service that is switched off and answers the upload with a JSON null
+        val service = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        service.createContext("/") { exchange ->
+            val reply = (if (exchange.requestURI.path.endsWith("GetServerDetails")) """{"Enabled":false}""" else "null").toByteArray()
+            exchange.sendResponseHeaders(200, reply.size.toLong())
+            exchange.responseBody.use { it.write(reply) }
+        }
+        service.start()
+        DBV2.operate { it.execSQL("UPDATE Settings SET WebServiceURL = ?", arrayOf("http://127.0.0.1:${service.address.port}")) }
+        shadowOf(list).clickMenuItem(R.id.menu_item_upload)
+        awaitSync()
+        service.stop(0)
+        assertTrue(dialogMessage().startsWith("Cannot sync!"))
         assertEquals(listOf("P005|2"), query("SELECT ProductID, LocationNo FROM PLOCDETAILS"))
     }
 }

@@ -105,22 +105,25 @@ class SplashScreenGetWebServiceData : AppCompatActivity() {
 
             // resolve webservice endpoint
             val endpoint = WebServiceManager.wsUrl
-            // An empty endpoint skips every sync step below.
-            if (endpoint != "") {
+            // An empty endpoint skips every sync step below and falls back to the stored data.
+            // The blocking web service calls run on a worker thread; screen updates go back to
+            // the UI thread.
+            if (endpoint != "") Thread {
 
                 // update abm users
-                findViewById<TextView>(R.id.mode).text = "Syncing All ABM Users"
+                runOnUiThread { findViewById<TextView>(R.id.mode).text = "Syncing All ABM Users" }
                 val abmUsers = WebServiceManager.getAllAbmUsers(context, endpoint, true)
                 WebServiceManager.updateUsers(abmUsers)
 
                 // update ABM locations
-                findViewById<TextView>(R.id.mode).text = "Syncing All ABM Locations"
+                runOnUiThread { findViewById<TextView>(R.id.mode).text = "Syncing All ABM Locations" }
                 val abmLocations = WebServiceManager.getABMplocations(context, endpoint, true)
                 WebServiceManager.updateLocations(abmLocations)
 
-                findViewById<TextView>(R.id.mode).text = "Syncing All ABM Products"
+                runOnUiThread { findViewById<TextView>(R.id.mode).text = "Syncing All ABM Products" }
                 webServiceGetAllAbmProducts(context, this, endpoint)
-            }
+            }.start()
+            else attemptUseOfflineData()
         }
 
     }
@@ -140,11 +143,11 @@ class SplashScreenGetWebServiceData : AppCompatActivity() {
         catch (e: Exception){
             // A thrown error leaves result null, so the upgrade message below also follows this
             // dialog.
-            LoginLibrary.loginWarnDialog(context, "Problem getting data from webservice!", e.toString())
+            runOnUiThread { LoginLibrary.loginWarnDialog(context, "Problem getting data from webservice!", e.toString()) }
         }
 
         // populate product table
-        if (result != null) {
+        runOnUiThread { if (result != null) {
             ProductsManager.updateProducts(result)
             postSyncLaunchNextActivity()
         }
@@ -155,7 +158,7 @@ class SplashScreenGetWebServiceData : AppCompatActivity() {
             findViewById<Button>(R.id.tryWebConnect).visibility = View.INVISIBLE
             findViewById<TextView>(R.id.mode).text = "Upgrade to latest webservice needed!"
 
-        }
+        } }
     }
 
     private fun webServiceGetAllAbmProducts_old(context: Context, activity: Activity, url: String) {

@@ -2,6 +2,8 @@ package ie.evdalia.abmstocktakeb.webservice
 
 import android.content.Context
 import android.net.ConnectivityManager
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import androidx.appcompat.app.AlertDialog
 import com.google.gson.Gson
@@ -105,11 +107,11 @@ class WebServiceManager {
             // readable error text built from the reply. An empty error adds nothing; a non-empty
             // one is appended after extra blank lines.
             if (responseDTO == null || !responseDTO.IsValid) {
-                val errorType = responseDTO!!.ErrorType ?: ""
+                val errorType = responseDTO?.ErrorType ?: ""
 
-                val webServiceError = responseDTO.WebServiceError ?: ""
+                val webServiceError = responseDTO?.WebServiceError ?: ""
 
-                val error = responseDTO.Error ?: ""
+                val error = responseDTO?.Error ?: ""
 
                 responseText = "* err type: $errorType" +
                         "\n\n* webservice_error:$webServiceError" +
@@ -181,19 +183,22 @@ class WebServiceManager {
             message: String
         ) {
             // AlertDialog.Builder needs a context that can show windows, so an Activity is
-            // expected here.
-            val builder = AlertDialog.Builder(context)
-            builder.setTitle(title)
-            builder.setMessage(message)
-            builder.setPositiveButton("OK") { dialog, _ ->
-                dialog.dismiss()
+            // expected here. Callers run off the main thread, so the dialog is built and shown
+            // on it.
+            Handler(Looper.getMainLooper()).post {
+                val builder = AlertDialog.Builder(context)
+                builder.setTitle(title)
+                builder.setMessage(message)
+                builder.setPositiveButton("OK") { dialog, _ ->
+                    dialog.dismiss()
+                }
+                val dialog = builder.create()
+                dialog.show()
             }
-            val dialog = builder.create()
-            dialog.show()
         }
 
         fun sanitizeWsUrl(url: String): String {
-            val lastChar = url.substring(url.length - 1, url.length)
+            val lastChar = url.takeLast(1)
             if (lastChar == "/") return url.substring(0, url.length - 1)
             return url
         }
