@@ -51,6 +51,7 @@ class ProductEditManager(
                 while (cursor.moveToNext()) {
                     element = DBVals.getString(cursor, "LocationTitle")
                 }
+                cursor.close()
             }
             return element
         }

@@ -52,8 +52,9 @@ object DBV2 {
      * same db handle, right after the insert. Throws if no row comes back.
      */
     fun getLastRecorId(db: SQLiteDatabase): Int {
-        val cursor = db.rawQuery("SELECT last_insert_rowid()", arrayOf())
-        if(cursor.moveToFirst()) return DBVals.getInt(cursor, 0)
-        else throw RuntimeException()
+        db.rawQuery("SELECT last_insert_rowid()", arrayOf()).use { cursor ->
+            if(cursor.moveToFirst()) return DBVals.getInt(cursor, 0)
+            else throw RuntimeException()
+        }
     }
 }

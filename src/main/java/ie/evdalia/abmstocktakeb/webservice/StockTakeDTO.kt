@@ -18,7 +18,7 @@ class StockTakeDTO(
             DBV2.operate { db ->
                 with(db) {
                     val cursor = rawQuery("SELECT ProductID,LocationNo,QuantityOnHand FROM PLOCDETAILS", emptyArray())
-                    while (cursor.moveToNext()) {
+                    cursor.use { while (cursor.moveToNext()) {
 
                         val productID = DBVals.getString(cursor, "ProductID")
                         val locationNo = DBVals.getInt(cursor, "LocationNo")
@@ -27,7 +27,7 @@ class StockTakeDTO(
                         val quantityOnHand = DBVals.getFloatNullable(cursor, "QuantityOnHand") ?: 0f
                         val pd = PlocdetailsDTO(productID, locationNo, quantityOnHand)
                         list.add(pd)
-                    }
+                    } }
 
                 }
             }

@@ -22,6 +22,7 @@ class UserCredentialsDTO(
                         val userType = DBVals.getInt(cursor, "UserType")
                         info = UserCredentialsDTO(userType, userName)
                     }
+                    cursor.close()
                 }
             }
             return info

@@ -318,7 +318,7 @@ class WebServiceManager {
                 var companyName: String? = null
                 // Only the first Settings row is read. With no row, the result is null.
                 DBV2.operate { db ->
-                    db.rawQuery("select CompanyName from Settings ", arrayOf()).also {
+                    db.rawQuery("select CompanyName from Settings ", arrayOf()).use {
                         if (it.moveToFirst()) {
                             companyName = DBVals.getStringNullable(it, "CompanyName")
                         }
@@ -332,7 +332,7 @@ class WebServiceManager {
             get() {
                 var str: Int? = null
                 DBV2.operate { db ->
-                    db.rawQuery("select LastLocation from Settings ", arrayOf()).also {
+                    db.rawQuery("select LastLocation from Settings ", arrayOf()).use {
                         if (it.moveToFirst()) {
                             str = DBVals.getIntNullable(it, "LastLocation")
                         }
@@ -346,7 +346,7 @@ class WebServiceManager {
             get() {
                 var url = ""
                 DBV2.operate { db ->
-                    db.rawQuery("select    WebServiceURL from Settings ", arrayOf()).also {
+                    db.rawQuery("select    WebServiceURL from Settings ", arrayOf()).use {
                         if (it.moveToFirst()) {
                             url = sanitizeWsUrl(DBVals.getString(it, "WebServiceURL"))
                         }
@@ -382,7 +382,7 @@ class WebServiceManager {
                     UsersResponsePOJO::class.java
                 )
                 if (userDetails.Users != null) {
-                        companyName = userDetails.CompanyName.toString()
+                        companyName = userDetails.CompanyName
                         result = userDetails.Users
                 }
             }

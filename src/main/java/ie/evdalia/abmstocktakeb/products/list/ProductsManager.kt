@@ -68,6 +68,7 @@ object ProductsManager {
                 // COUNT(*) yields exactly one row, and a null value is treated as no products.
                 count = DBVals.getIntNullable(cursor, "Result") ?: 0
             }
+            cursor.close()
         }
 
         return count != 0
@@ -136,6 +137,7 @@ object ProductsManager {
                     )
                     products.add(product)
                 }
+                cursor.close()
             }
         } catch (e: Exception) {
             Log.d("Jay", "*** ERROR *** " + e.toString())
@@ -175,6 +177,7 @@ object ProductsManager {
                     mDeviceId = DBVals.getIntNullable(cursor, "DeviceId") ?: -1
                 )
             }
+            cursor.close()
         }
 
         return product
@@ -199,6 +202,7 @@ object ProductsManager {
                     )
                 )
             }
+            cursor.close()
         }
 
         return elements
@@ -245,6 +249,7 @@ object ProductsManager {
                     )
                 )
             }
+            cursor.close()
         }
 
         return plocItems
@@ -282,6 +287,7 @@ object ProductsManager {
                 qty += (DBVals.getIntNullable(cursor, "QuantityOnHand") ?: 0).toString().trimEnd()
                 loc += DBVals.getString(cursor, "LocationTitle").toString().trimEnd()
             }
+            cursor.close()
         }
 
         return PlocItemObject(qty, loc)
@@ -308,6 +314,7 @@ object ProductsManager {
             while (cursor.moveToNext()) {
                 exists = true
             }
+            cursor.close()
         }
 
         return exists
@@ -327,6 +334,7 @@ object ProductsManager {
             while (cursor.moveToNext()) {
                 existingProductQtyForLocation = true
             }
+            cursor.close()
         }
 
         return existingProductQtyForLocation
@@ -352,8 +360,9 @@ object ProductsManager {
 
             while (cursor.moveToNext()) {
                 existingProductQtyForLocation =
-                    (DBVals.getIntNullable(cursor, "QuantityOnHand") ?: 0).toDouble()
+                    DBVals.getDoubleNullable(cursor, "QuantityOnHand") ?: 0.0
             }
+            cursor.close()
         }
 
         return existingProductQtyForLocation
@@ -416,14 +425,14 @@ object ProductsManager {
     }
 
     /**
-     * Replaces the whole Products table. The delete runs in its own operation before the
-     * transaction, so Products is already empty when the inserts start.
+     * Replaces the whole Products table. The delete runs inside the transaction, so a failed
+     * insert rolls it back and the old products stay.
      */
     fun updateProducts(pojos: Array<ProductPOJO>) {
 
-        deleteProductsDataFromLocalSqlite()
-
         DBV2.runTransaction {
+            // nested on the same connection, so the delete is part of the transaction
+            deleteProductsDataFromLocalSqlite()
             for (pojo in pojos) {
                 // DeviceId is not supplied here, so its value comes from the Products table
                 // definition.
