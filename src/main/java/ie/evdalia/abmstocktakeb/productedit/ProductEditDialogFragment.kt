@@ -228,8 +228,8 @@ class ProductEditDialogFragment : DialogFragment() {
             val retrievedIntFromBundle = productEditManager!!.locationNo!!
 
             val dialog = EditTextDialogFragment.newInstance("Qty", value, fieldTitle?: "", productName?: "", deviceID, retrievedIntFromBundle)
-            dialog!!.setTargetFragment(this, REQUEST_QTY)
-            dialog!!.show(fm, "fragment_edit_text")
+            dialog.setTargetFragment(this, REQUEST_QTY)
+            dialog.show(fm, "fragment_edit_text")
         } catch (e: Exception) {
             Log.d("Jay", e.toString())
         }
@@ -474,7 +474,7 @@ class ProductEditDialogFragment : DialogFragment() {
 
     private fun warnDialog(context: Context, title: String, message: String) {
         Log.d("Jay", "WebServiceManager.warnDialog " + title + " " + message)
-        val alertDialogBuilder = AlertDialog.Builder(context!!)
+        val alertDialogBuilder = AlertDialog.Builder(context)
         alertDialogBuilder.setTitle(title)
         alertDialogBuilder.setMessage(message)
         alertDialogBuilder.setPositiveButton("OK", object: DialogInterface.OnClickListener {

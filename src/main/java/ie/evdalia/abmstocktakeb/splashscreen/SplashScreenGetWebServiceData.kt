@@ -98,7 +98,7 @@ class SplashScreenGetWebServiceData : AppCompatActivity() {
 
     private fun getDataFromWebService() {
 
-        val context = this as Context
+        val context: Context = this
         findViewById<ProgressBar>(R.id.loading).visibility = View.VISIBLE
         findViewById<Button>(R.id.tryWebConnect).visibility = View.INVISIBLE
         if (WebServiceManager.isNetworkAvailableAndConnected(context)) {

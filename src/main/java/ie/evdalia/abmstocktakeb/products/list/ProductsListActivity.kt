@@ -85,7 +85,7 @@ class ProductsListActivity : AppCompatActivity() {
                     if (scanResult.contents != null) {
                         val barCode = scanResult.contents
 
-                        ( findViewById<EditText>(R.id.editSearch) as EditText).setText(barCode.toString())
+                        findViewById<EditText>(R.id.editSearch).setText(barCode)
                     }
                 }
                 else {
