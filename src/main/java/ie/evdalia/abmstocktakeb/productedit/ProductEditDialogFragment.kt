@@ -243,7 +243,6 @@ class ProductEditDialogFragment : DialogFragment() {
 
         var result: Double = 0.0
 
-        productEditManager!!.productDeviceId
         if (productEditManager!!.productDeviceId != null) {
             if (productEditManager!!.locationNo != null) {
                 result = ProductsManager.getProductQtyForLocation(productEditManager!!.productDeviceId!!, productEditManager!!.locationNo!!)

@@ -19,7 +19,6 @@ class ProductEditManager(
          * the product fields unchanged.
          */
         fun loadProduct(deviceId: Int?, productEditManagerIn: ProductEditManager) : ProductEditManager {
-            val productEditManager = ProductEditManager(null, null, null, null, null, null)
             if (deviceId != null){
                 productEditManagerIn.productDeviceId = deviceId
                 productEditManagerIn.productListItem = ProductsManager.product(deviceId)
@@ -28,7 +27,6 @@ class ProductEditManager(
         }
 
         fun loadLocation(locationNo: Int?, productEditManagerIn: ProductEditManager) : ProductEditManager {
-            val productEditManager = ProductEditManager(null, null, null, null, null, null)
             // A null location clears the number and puts a prompt in the title, so the title
             // always has text to display.
             if (locationNo == null){
@@ -61,7 +59,6 @@ class ProductEditManager(
          * string form, e.g. 3.0 becomes "3.0".
          */
         fun loadQty(qty: Double?, productEditManagerIn: ProductEditManager) : ProductEditManager {
-            val productEditManager = ProductEditManager(null, null, null, null, null, null)
             if (qty == null){
                 productEditManagerIn.qty = null
                 productEditManagerIn.qtyText = "You MUST enter 'Qty'"

@@ -143,14 +143,13 @@ class WebServiceManager {
             user: UserAuthenticationDataDTO
         ): ValidationResultDTO? {
 
-            val result: ValidationResultDTO? = retrieveData(
+            return retrieveData(
                 appContext,
                 sanitizeWsUrl(mWebServiceUrl) + "/Service.asmx/",
                 "AuthenticateUserJson",
                 user,
                 ValidationResultDTO::class.java
             )
-            return result
         }
 
 
@@ -160,9 +159,7 @@ class WebServiceManager {
             val conn = URL(myURL).openConnection() as HttpURLConnection
             conn.connect()
             val inputReader = conn.inputStream
-            val result: String
-            result = if (inputReader != null) inputReader.toString() else "Did not work!"
-            return result
+            return if (inputReader != null) inputReader.toString() else "Did not work!"
         }
 
         // used only by      webServiceGetAllAbmProducts_old
@@ -228,12 +225,11 @@ class WebServiceManager {
                 throw Exception(appContext.resources.getString(R.string.web_service_no_internet))
             // Ion's get() blocks until the reply is parsed, so callers must not be on the main
             // thread. Network, HTTP and parse failures surface as exceptions from get().
-            val result: U = Ion.with(appContext)
+            return Ion.with(appContext)
                 .load(endpointUrl + methodName)
                 .setHeader("Content-type", "text/plain")
                 .setJsonPojoBody(typeV)
                 .`as`(classOfU).get()
-            return result
         }
 
         /**
@@ -243,13 +239,11 @@ class WebServiceManager {
         fun <U> retrieveData(appContext: Context, endpointUrl: String, methodName: String, classOfU: Class<U>): U {
             if (!isNetworkAvailableAndConnected(appContext))
                 throw Exception(appContext.resources.getString(R.string.web_service_no_internet))
-            val result: U =
-                Ion
+            return Ion
                     .with(appContext)
                     .load(endpointUrl + methodName)
                     .`as`(classOfU)
                     .get()
-            return result
         }
 
         // Returns true if the internet connect is available and connected to internet.

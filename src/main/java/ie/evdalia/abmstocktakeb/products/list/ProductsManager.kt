@@ -16,12 +16,11 @@ object ProductsManager {
      */
     fun getSettingProductsPullAll(context: Context) : Boolean
     {
-        val setting = getSettingBoolean(
+        return getSettingBoolean(
             context,
             "productspull_type",
             "productspullchunks_true"
         )
-        return setting
     }
 
     fun getSettingBoolean(
