@@ -225,9 +225,9 @@ class ProductEditDialogFragment : DialogFragment() {
             val fieldTitle = productEditManager!!.locationTitle
             val productName = productEditManager!!.productListItem!!.mName
             val deviceID = productEditManager!!.productListItem!!.mDeviceId
-            val retrievedIntFromBundle = productEditManager!!.locationNo!!
+            val locationNo = productEditManager!!.locationNo!!
 
-            val dialog = EditTextDialogFragment.newInstance("Qty", value, fieldTitle?: "", productName?: "", deviceID, retrievedIntFromBundle)
+            val dialog = EditTextDialogFragment.newInstance("Qty", value, fieldTitle?: "", productName?: "", deviceID, locationNo)
             dialog.setTargetFragment(this, REQUEST_QTY)
             dialog.show(fm, "fragment_edit_text")
         } catch (e: Exception) {

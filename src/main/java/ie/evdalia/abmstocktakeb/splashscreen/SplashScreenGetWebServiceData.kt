@@ -136,8 +136,8 @@ class SplashScreenGetWebServiceData : AppCompatActivity() {
         try {
             // For example a base of "host" gives "host/Service.asmx/", to which the method name
             // "GetAllABMProductsSmall" is added.
-            val hostAndHost = WebServiceManager.sanitizeWsUrl(url) + "/Service.asmx/"
-            response = WebServiceManager.retrieveData(context, hostAndHost,"GetAllABMProductsSmall", ProductsResponsePOJO::class.java)
+            val endpointUrl = WebServiceManager.sanitizeWsUrl(url) + "/Service.asmx/"
+            response = WebServiceManager.retrieveData(context, endpointUrl,"GetAllABMProductsSmall", ProductsResponsePOJO::class.java)
             result = response?.Products
         }
         catch (e: Exception){

@@ -22,11 +22,11 @@ class ProgressSync internal constructor() : AsyncTask<Void, Void, String>() {
     private var uploadModeTitle = "sync from HQ"
     private var updateActivity: FragmentActivity? = null
 
-    fun progressSync(c: Context, a: FragmentActivity, upload: Boolean) {
+    fun progressSync(context: Context, activity: FragmentActivity, upload: Boolean) {
         uploadMode = upload
         uploadModeTitle = if (uploadMode) "upload to HQ" else "sync from HQ"
-        con = c
-        updateActivity = a
+        con = context
+        updateActivity = activity
     }
 
     override fun doInBackground(vararg params: Void): String? {

@@ -324,15 +324,15 @@ class WebServiceManager {
 
         var location: Int?
             get() {
-                var str: Int? = null
+                var lastLocation: Int? = null
                 DBV2.operate { db ->
                     db.rawQuery("select LastLocation from Settings ", arrayOf()).use {
                         if (it.moveToFirst()) {
-                            str = DBVals.getIntNullable(it, "LastLocation")
+                            lastLocation = DBVals.getIntNullable(it, "LastLocation")
                         }
                     }
                 }
-                return str
+                return lastLocation
             }
             set(value) {DBV2.operate { db ->  db.execSQL("UPDATE SETTINGS SET LastLocation =?", arrayOf(value)) }}
 
